@@ -48,6 +48,5 @@ public class StaticSplitTablesTest {
         String[][] fresh = factory.get().getSplits();
         assertNotSame(rows, fresh);
         assertEquals(first, fresh[1][0]);
-        rows[1][0] = first;
     }
 }
